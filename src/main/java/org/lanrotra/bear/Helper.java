@@ -31,12 +31,10 @@ public class Helper {
 
     public static void pay(Context context, String id, int luaCB){
         Log.e("pay","id="+id);
-        final String ID=id;
-        final int LuaID=luaCB;
-        LuaFunID=LuaID;
-        IAPid=ID;
+        LuaFunID=luaCB;
+        IAPid=id;
         // 用予传送给e派游戏的参数
-        HashMap<String, String> payParams = new HashMap<String, String>();;
+        HashMap<String, String> payParams = new HashMap<String, String>();
         // e派游戏后台配置的道具ID
         payParams.put("toolsAlias", id);
         // 注意：这里要传activity对象，不要传context对象
