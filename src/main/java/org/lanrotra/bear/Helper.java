@@ -49,7 +49,7 @@ public class Helper {
                     public void run() {
                         // Success passes the item id; failure and cancel both pass "0", so Lua
                         // cannot tell them apart.
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, ""+IAPid);
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, IAPid);
                         Cocos2dxLuaJavaBridge.releaseLuaFunction(LuaFunID);
                     }
                 });
@@ -58,7 +58,7 @@ public class Helper {
                 Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, ""+0);
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, "0");
                         Cocos2dxLuaJavaBridge.releaseLuaFunction(LuaFunID);
                     }
                 });
@@ -68,7 +68,7 @@ public class Helper {
                 Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, ""+0);
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LuaFunID, "0");
                         Cocos2dxLuaJavaBridge.releaseLuaFunction(LuaFunID);
                     }
                 });
@@ -101,7 +101,7 @@ public class Helper {
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("exitGame", ""+"0");
+                Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("exitGame", "0");
             }
         });
     }
